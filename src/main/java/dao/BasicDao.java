@@ -32,8 +32,7 @@ public class BasicDao implements ISmartDao {
 	public Map<String,String> selectOne(String sql){
 		Map<String,String> ris = new HashMap<>();
 		
-		try{
-			ResultSet rs = this.connection.createStatement().executeQuery(sql);
+		try(Statement stm = this.connection.createStatement(); ResultSet rs = stm.executeQuery(sql)){
 			ResultSetMetaData metaData = rs.getMetaData();
 			
 			if(rs.next())
@@ -60,8 +59,7 @@ public class BasicDao implements ISmartDao {
 	public List<Map<String,String>> selectAll(String sql){
 		List<Map<String,String>> ris = new ArrayList<>();
 		
-		try{
-			ResultSet rs = this.connection.createStatement().executeQuery(sql);
+		try(Statement stm = this.connection.createStatement(); ResultSet rs = stm.executeQuery(sql)){
 			ResultSetMetaData metaData = rs.getMetaData();
 			
 			while(rs.next())
@@ -111,7 +109,9 @@ public class BasicDao implements ISmartDao {
 			stm.setObject(i+1, params[i]);
 	}
 	private ResultSet resultSetFrom(String sql, Object... params) throws SQLException {
-		return prepareStatement(sql, params).executeQuery();
+		PreparedStatement stm = prepareStatement(sql, params);
+		stm.closeOnCompletion();
+		return stm.executeQuery();
 	}
 	
 	/**
@@ -153,8 +153,8 @@ public class BasicDao implements ISmartDao {
 	 * Failures are printed, not thrown, so callers cannot tell a failed update.
 	 */
 	public void executeUpdate(String sql, Object... params) {
-		try {
-			prepareStatement(sql, params).executeUpdate();
+		try(PreparedStatement stm = prepareStatement(sql, params)) {
+			stm.executeUpdate();
 		} catch (SQLException e) {
 			
 			e.printStackTrace();
@@ -176,8 +176,7 @@ public class BasicDao implements ISmartDao {
 	 */
 	public int createAndGetId(String sql, Object... params) {
 		int id=0;
-		try {
-			PreparedStatement stm = prepareStatementWithGeneratedKey(sql, params);
+		try(PreparedStatement stm = prepareStatementWithGeneratedKey(sql, params)) {
 			stm.executeUpdate();
 			ResultSet rs = stm.getGeneratedKeys();
 			if(rs.next())
